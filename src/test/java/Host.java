@@ -1,0 +1,87 @@
+import static java.util.concurrent.TimeUnit.SECONDS;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/**
+ * Starts Library in MicroEmulator's headless 240x320 device, sends keys and taps through the
+ * host's event queue as the device does, and reads a screen by painting the canvas on the host's
+ * thread into a Graphics that keeps what is drawn: "text @x,y" and "[WxH] @x,y" for images.
+ */
+class Host {
+
+    static final int UP = -1, DOWN = -2, FIRE = -5, SOFT1 = -6, SOFT2 = -7;
+
+    final Library midlet;
+
+    Host() throws InterruptedException {
+        Headless.main(new String[] {"--device", "org/microemu/device/large/device.xml",
+                "--rms", "memory", "--appclassloader", "system", "Library"});
+        midlet = (Library) MIDletBridge.getCurrentMIDlet();
+        onHost(() -> { }); // setCurrent is queued too
+    }
+
+    DisplayAccess access() {
+        return MIDletBridge.getMIDletAccess().getDisplayAccess();
+    }
+
+    void keys(int... codes) {
+        for (int code : codes) {
+            access().keyPressed(code);
+        }
+    }
+
+    void tap(int x, int y) {
+        access().pointerReleased(x, y);
+    }
+
+    /** Runs action on the host's event thread after all that is queued before it. */
+    void onHost(final Runnable action) throws InterruptedException {
+        final CountDownLatch done = new CountDownLatch(1);
+        midlet.getDisplay().callSerially(() -> {
+            try {
+                action.run();
+            } finally {
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(10, SECONDS));
+    }
+
+    /** What the canvas draws once the queued keys and taps, and the repaints they ask for, ran. */
+    List<String> screen() throws InterruptedException {
+        onHost(() -> { });
+        access().serviceRepaints();
+        return paint(null);
+    }
+
+    /** Runs before (if any) and then paints, both in one turn of the host's thread. */
+    List<String> paint(final Runnable before) throws InterruptedException {
+        final List<String> drawn = new ArrayList<String>();
+        final Graphics recorder = new Graphics() {
+            public void drawString(String text, int x, int y, int anchor) {
+                drawn.add(text + " @" + x + "," + y);
+            }
+
+            public void drawImage(Image image, int x, int y, int anchor) {
+                drawn.add("[" + image.getWidth() + "x" + image.getHeight() + "] @" + x + "," + y);
+            }
+        };
+        onHost(() -> {
+            if (before != null) {
+                before.run();
+            }
+            midlet.canvas.paint(recorder);
+        });
+        return drawn;
+    }
+}
