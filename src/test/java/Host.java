@@ -44,6 +44,18 @@ class Host {
         access().pointerReleased(x, y);
     }
 
+    /** The texts among drawn that were drawn at x. */
+    static List<String> textsAt(int x, List<String> drawn) {
+        List<String> texts = new ArrayList<String>();
+        for (String entry : drawn) {
+            int at = entry.lastIndexOf(" @");
+            if (entry.startsWith(x + ",", at + 2)) {
+                texts.add(entry.substring(0, at));
+            }
+        }
+        return texts;
+    }
+
     /** Runs action on the host's event thread after all that is queued before it. */
     void onHost(final Runnable action) throws InterruptedException {
         final CountDownLatch done = new CountDownLatch(1);
