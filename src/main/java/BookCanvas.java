@@ -330,10 +330,10 @@ public final class BookCanvas extends Canvas
             }
           }
           render.setFont(smallFont);
-          // lineCount / 11 + 1 comes first and selectedIndex + 1 second, e.g. "(3/1)" for 25 lines
-          // on the first page; anchor 20 is LEFT | TOP.
-          int pageNumber = paginator.
-              lineCount / 11 + 1;
+          // The page count, lineCount / 11 rounded up, comes first and selectedIndex + 1 second,
+          // e.g. "(3/1)" for 25 lines on the first page; anchor 20 is LEFT | TOP.
+          int pageNumber = (paginator.
+              lineCount + 10) / 11;
           render.drawString("("
               + pageNumber + "/" +
               (selectedIndex + 1) + ")",
@@ -465,7 +465,7 @@ public final class BookCanvas extends Canvas
           } //end of bookMenu.enabled
           else {
             if (pageMenu.enabled) {
-              int i = paginator.lineCount /
+              int i = (paginator.lineCount - 1) /
                   11;
               if (selectedIndex < i) {
                 selectedIndex++;
@@ -682,6 +682,8 @@ public final class BookCanvas extends Canvas
 
                 selectedIndex = 0;
                 topIndex = 0;
+                bookMenu.index = 0;
+                cursorY = 50;
               } //end of browsingChapters
 
               else if (inSubMenu) {
