@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -42,6 +43,14 @@ class Host {
 
     void tap(int x, int y) {
         access().pointerReleased(x, y);
+    }
+
+    /** Whether the MIDlet ended, its context gone from the host, within five seconds. */
+    boolean ended() throws InterruptedException {
+        for (int i = 0; i < 100 && MIDletBridge.getMIDletContext(midlet) != null; i++) {
+            Thread.sleep(50);
+        }
+        return MIDletBridge.getMIDletContext(midlet) == null;
     }
 
     /** The texts among drawn that were drawn at x. */
@@ -87,6 +96,15 @@ class Host {
             public void drawImage(Image image, int x, int y, int anchor) {
                 drawn.add("[" + image.getWidth() + "x" + image.getHeight() + "] @" + x + "," + y);
             }
+
+            // The rest of what paint calls draws nothing here (the base class would complain).
+            public void setColor(int rgb) { }
+            public void setFont(Font font) { }
+            public void drawLine(int x1, int y1, int x2, int y2) { }
+            public void drawRect(int x, int y, int width, int height) { }
+            public void drawRoundRect(int x, int y, int width, int height, int arcW, int arcH) { }
+            public void fillRoundRect(int x, int y, int width, int height, int arcW, int arcH) { }
+            public void fillTriangle(int x1, int y1, int x2, int y2, int x3, int y3) { }
         };
         onHost(() -> {
             if (before != null) {
