@@ -12,15 +12,11 @@ public class BookCanvasTest {
     public void theBarStartsOnTheFirstRowAgainAfterGoingHome() throws Exception {
         Host host = new Host();
         host.keys(Host.FIRE, Host.DOWN, Host.DOWN, Host.DOWN, Host.SOFT1, Host.FIRE);
-        List<String> list = host.screen();
-        assertTrue(list.contains("[200x20] @215,50"));
-        assertTrue(list.contains(SupplicationData.dailyCategories[0] + " @187,50"));
+        Host.assertList(host.screen(), "القائمة", Host.categories(0), 0);
         for (int i = 0; i < 10; i++) {
             host.keys(Host.DOWN);
         }
-        list = host.screen();
-        assertTrue(list.contains("[200x20] @215,248"));
-        assertTrue(list.contains(SupplicationData.dailyCategories[10] + " @187,248"));
+        Host.assertList(host.screen(), "القائمة", Host.categories(1), 9);
     }
 
     @Test

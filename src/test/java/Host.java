@@ -1,4 +1,6 @@
 import static java.util.concurrent.TimeUnit.SECONDS;
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -51,6 +53,19 @@ class Host {
             Thread.sleep(50);
         }
         return MIDletBridge.getMIDletContext(midlet) == null;
+    }
+
+    static List<String> categories(int top) {
+        return asList(SupplicationData.dailyCategories).subList(top, top + 10);
+    }
+
+    /** A list screen: its header, its visible rows, and the bar on one of them, drawn over in white. */
+    static void assertList(List<String> drawn, String header, List<String> rows, int row) {
+        assertTrue(drawn.contains(header + " @176,20"));
+        assertEquals(rows, textsAt(195, drawn));
+        int y = 50 + 22 * row;
+        assertTrue(drawn.contains("[200x20] @215," + y));
+        assertTrue(drawn.contains(rows.get(row) + " @187," + y));
     }
 
     /** The texts among drawn that were drawn at x. */

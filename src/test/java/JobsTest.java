@@ -56,26 +56,26 @@ public class JobsTest {
     public void theCategoriesScrollAndWrapAtBothEnds() throws Exception {
         Host host = new Host();
         host.keys(Host.FIRE);
-        assertList(host.screen(), "القائمة", categories(0), 0);
+        Host.assertList(host.screen(), "القائمة", Host.categories(0), 0);
         host.keys(Host.UP);
-        assertList(host.screen(), "القائمة", categories(4), 9);
+        Host.assertList(host.screen(), "القائمة", Host.categories(4), 9);
         host.keys(Host.DOWN);
-        assertList(host.screen(), "القائمة", categories(0), 0);
+        Host.assertList(host.screen(), "القائمة", Host.categories(0), 0);
         for (int i = 0; i < 10; i++) {
             host.keys(Host.DOWN);
         }
-        assertList(host.screen(), "القائمة", categories(1), 9);
+        Host.assertList(host.screen(), "القائمة", Host.categories(1), 9);
         for (int i = 0; i < 10; i++) {
             host.keys(Host.UP);
         }
-        assertList(host.screen(), "القائمة", categories(0), 0);
+        Host.assertList(host.screen(), "القائمة", Host.categories(0), 0);
     }
 
     @Test
     public void aCategoryShowsItsItems() throws Exception {
         Host host = new Host();
         host.keys(Host.FIRE, Host.DOWN, Host.DOWN, Host.DOWN, Host.DOWN, Host.FIRE);
-        assertList(host.screen(), "الصلاة", asList(SupplicationData.prayerNames), 0);
+        Host.assertList(host.screen(), "الصلاة", asList(SupplicationData.prayerNames), 0);
     }
 
     @Test
@@ -84,9 +84,9 @@ public class JobsTest {
         host.keys(Host.SOFT2, Host.DOWN, Host.SOFT2, Host.DOWN, Host.SOFT2);
         assertTrue(host.screen().contains("(1/1) @100,254"));
         host.keys(Host.SOFT1);
-        assertList(host.screen(), "القائمة الأخيرة", asList(SupplicationData.sleepNames), 0);
+        Host.assertList(host.screen(), "القائمة الأخيرة", asList(SupplicationData.sleepNames), 0);
         host.keys(Host.SOFT1);
-        assertList(host.screen(), "القائمة", categories(0), 0);
+        Host.assertList(host.screen(), "القائمة", Host.categories(0), 0);
         host.keys(Host.SOFT1);
         assertEquals(HOME, host.screen());
     }
@@ -117,9 +117,9 @@ public class JobsTest {
         host.tap(90, 300); // DOWN
         host.tap(90, 300);
         host.tap(130, 300); // UP
-        assertList(host.screen(), "القائمة", categories(0), 1);
+        Host.assertList(host.screen(), "القائمة", Host.categories(0), 1);
         host.tap(210, 300); // FIRE
-        assertList(host.screen(), SupplicationData.dailyCategories[1], asList(SupplicationData.sleepNames), 0);
+        Host.assertList(host.screen(), SupplicationData.dailyCategories[1], asList(SupplicationData.sleepNames), 0);
         host.tap(20, 300); // back
         List<String> help = host.paint(() -> host.midlet.canvas.pointerReleased(120, 100));
         assertTrue(help.contains("مساعدة @200,162"));
@@ -132,7 +132,7 @@ public class JobsTest {
         host.tap(130, 300);
         assertTrue(host.screen().contains("(2/1) @100,254"));
         host.tap(20, 300);
-        assertList(host.screen(), "القائمة الأخيرة", asList(SupplicationData.morningAndEveningNames), 0);
+        Host.assertList(host.screen(), "القائمة الأخيرة", asList(SupplicationData.morningAndEveningNames), 0);
         host.tap(20, 300);
         host.tap(20, 300);
         host.tap(100, 220);
@@ -160,19 +160,6 @@ public class JobsTest {
         Image image = host.midlet.getImage();
         assertEquals(16, image.getWidth());
         assertSame(image, host.midlet.getImage());
-    }
-
-    private static List<String> categories(int top) {
-        return asList(SupplicationData.dailyCategories).subList(top, top + 10);
-    }
-
-    /** A list screen: its header, its visible rows, and the bar on one of them, drawn over in white. */
-    private static void assertList(List<String> drawn, String header, List<String> rows, int row) {
-        assertTrue(drawn.contains(header + " @176,20"));
-        assertEquals(rows, Host.textsAt(195, drawn));
-        int y = 50 + 22 * row;
-        assertTrue(drawn.contains("[200x20] @215," + y));
-        assertTrue(drawn.contains(rows.get(row) + " @187," + y));
     }
 
     /** The exit dialog with its two choices; the chosen one is drawn again over its dotted box. */
