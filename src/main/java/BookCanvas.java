@@ -510,8 +510,8 @@ public final class BookCanvas extends Canvas
           }
         }
         else if (confirmDialog.enabled) {
-          // Choice 1 leaves selectedIndex at 1, which matches exitFocused still being set on the
-          // home screen.
+          // Choice 1 closes the dialog; selectedIndex goes back to the home button shown, 1 for
+          // exit and 0 for menu.
           if (selectedIndex == 0) {
             midlet.exitMIDlet();
           }
@@ -519,6 +519,7 @@ public final class BookCanvas extends Canvas
             confirmDialog.enabled = false;
 
             homeMenuActive = true;
+            selectedIndex = exitFocused ? 1 : 0;
           }
         }
         else {
@@ -841,6 +842,7 @@ public final class BookCanvas extends Canvas
           y < 172) {
         confirmDialog.enabled = false;
         homeMenuActive = true;
+        selectedIndex = exitFocused ? 1 : 0;
       }
 
     }

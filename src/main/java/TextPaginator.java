@@ -27,7 +27,7 @@ public final class TextPaginator implements Enumeration {
   }
 
   public final boolean hasMoreElements() {
-    if (lineStart < textLength - 1) {
+    if (lineStart < textLength) {
       return true;
 
     }

@@ -16,6 +16,7 @@ public class TextPaginatorTest {
         new Host(); // the fonts come from the host's device
         Font font = SupplicationData.plainFont;
         assertEquals(asList("ab.", " cd"), lines("ab. cd", 1000));
+        assertEquals(asList("ab.", "c"), lines("ab.c", 1000));
         assertEquals(asList("aa bb", " cc"), lines("aa bb cc", font.stringWidth("aa bb")));
         assertEquals(asList("aaaa", "aaaa"), lines("aaaaaaaa", font.stringWidth("aaa")));
     }
