@@ -32,7 +32,7 @@ public final class BookCanvas extends Canvas
   private int cursorY;
   private int exitX;
   private int exitY;
-  private int pageIndex;
+  private int itemIndex;
   private int categoryIndex;
 
   /**
@@ -41,7 +41,7 @@ public final class BookCanvas extends Canvas
    */
   private boolean browsingChapters;
   private boolean helpVisible;
-  private boolean helpEnabled;        // when set, a waiting screen is drawn before a page is read
+  private boolean waitScreenEnabled;  // when set, a waiting screen is drawn before a page is read
   private boolean inSubMenu;
   private boolean recentListing;
   private boolean loadingPending;
@@ -65,9 +65,9 @@ public final class BookCanvas extends Canvas
   private DefaultMenu pageMenu;
   private ConfirmDialog confirmDialog;
 
-  public BookCanvas(Library supplication) {//هذه هي الوظيفة الابتائية
+  public BookCanvas(Library library) {//هذه هي الوظيفة الابتائية
 
-    midlet = supplication;
+    midlet = library;
     loadImages();
     confirmDialog = new ConfirmDialog(
         "تأكيد",
@@ -89,7 +89,7 @@ public final class BookCanvas extends Canvas
     exitX = 25;
     exitY = 120;
     topIndex = 0;
-    helpEnabled = true;
+    waitScreenEnabled = true;
     homeScreenVisible = true;
     homeMenuActive = true;
 
@@ -127,10 +127,10 @@ public final class BookCanvas extends Canvas
         render.setColor(0);
         render.drawRoundRect(31, 72, 179, 20, 10,
             10);
-        // s is each choice box's y and d its label's, 3 px higher, both stepping 25: boxes at 130
-        // and 155, matching the highlight below and the tap areas in pointerReleased.
-        int s = 130;
-        int d = 127;
+        // boxY is each choice box's y and labelY its label's, 3 px higher, both stepping 25: boxes
+        // at 130 and 155, matching the highlight below and the tap areas in pointerReleased.
+        int boxY = 130;
+        int labelY = 127;
         render.setFont(boldFont);
         render.drawString(confirmDialog.name,
             150, 70, Graphics.LEFT
@@ -141,16 +141,16 @@ public final class BookCanvas extends Canvas
         for (int i = 0; i <
                 confirmDialog.getItemCount(); ++i) {
           render.setColor(0xffcc66);
-          render.fillRoundRect(50, s,
+          render.fillRoundRect(50, boxY,
               150, 20, 10, 10);
           render.setColor(0xffffff);
           render.drawString(
               confirmDialog.getChoice(i),
-              130, d, Graphics.RIGHT
+              130, labelY, Graphics.RIGHT
                   | Graphics.TOP);
-          s = s + 25;
-          d =
-              d + 25;
+          boxY = boxY + 25;
+          labelY =
+              labelY + 25;
         }
         render.setColor(0);
         render.setStrokeStyle(Graphics.DOTTED);
@@ -187,7 +187,7 @@ public final class BookCanvas extends Canvas
         render.drawString(headerText, 176, 20,
             Graphics.RIGHT | Graphics.TOP);
 
-        int space = 50;
+        int rowY = 50;
         render.setColor(0);
         render.setFont(plainFont);
 
@@ -197,15 +197,15 @@ public final class BookCanvas extends Canvas
             i++, j++) {
           try {
             render.drawString(bookMenu.
-                getItem(i), 195, space,
+                getItem(i), 195, rowY,
                 Graphics.RIGHT | Graphics.TOP);
 
             render.drawImage(bookMenu.
                 loadBookImage(), 215,
-                space,
+                rowY,
                 Graphics.RIGHT | Graphics.
                 TOP);
-            space += 22;
+            rowY += 22;
 
           }
           catch (Exception e) {
@@ -374,7 +374,7 @@ public final class BookCanvas extends Canvas
         else {
           if (bookMenu.enabled) {
 
-            int s = bookMenu.getItemCount() - 1;
+            int lastIndex = bookMenu.getItemCount() - 1;
             // At the top row with items above, the window scrolls (topIndex drops) and the bar
             // stays; otherwise the bar moves up a row.
             if (selectedIndex == 0 &&
@@ -394,15 +394,15 @@ public final class BookCanvas extends Canvas
             else if (bookMenu.index == 0) {
 
               // wrap around to the last item
-              s = bookMenu.getItemCount() -
+              lastIndex = bookMenu.getItemCount() -
                   1;
               // Wrap to the last item: with more than ten items the last ten show and the bar sits
-              // at 248; e.g. 14 items give s = 13, topIndex 4. With fewer, the bar goes to 50 + 22
-              // × s.
-              cursorY = s > 9 ? 248 : 50 + 22 * s;
-              bookMenu.index = s;
+              // at 248; e.g. 14 items give lastIndex = 13, topIndex 4. With fewer, the bar goes to
+              // 50 + 22 × lastIndex.
+              cursorY = lastIndex > 9 ? 248 : 50 + 22 * lastIndex;
+              bookMenu.index = lastIndex;
               selectedIndex = 9;
-              topIndex = s > 9 ? s - 9 : 0;
+              topIndex = lastIndex > 9 ? lastIndex - 9 : 0;
             }
 
           } // ends bookMenu.enabled
@@ -439,23 +439,23 @@ public final class BookCanvas extends Canvas
         else {
           if (bookMenu.enabled) {
 
-            int s = bookMenu.getItemCount() - 1;
+            int lastIndex = bookMenu.getItemCount() - 1;
 
             // Mirror of UP: the bottom row scrolls the window, otherwise the bar moves; past the
             // last item it wraps to the top.
             if (selectedIndex == 9 &&
-                bookMenu.index != s) {
+                bookMenu.index != lastIndex) {
               topIndex++;
               bookMenu.index++;
             }
             else if (selectedIndex != 9 &&
-                bookMenu.index != s) {
+                bookMenu.index != lastIndex) {
               scrollCursor("down");
               bookMenu.index++;
               selectedIndex++;
 
             }
-            else if (bookMenu.index == s) {
+            else if (bookMenu.index == lastIndex) {
               // wrap around to the first item
               cursorY = 50;
               bookMenu.index = 0;
@@ -465,9 +465,9 @@ public final class BookCanvas extends Canvas
           } //end of bookMenu.enabled
           else {
             if (pageMenu.enabled) {
-              int i = (paginator.lineCount - 1) /
+              int lastPage = (paginator.lineCount - 1) /
                   11;
-              if (selectedIndex < i) {
+              if (selectedIndex < lastPage) {
                 selectedIndex++;
               }
             } //end of pageMenu.enabled
@@ -579,7 +579,7 @@ public final class BookCanvas extends Canvas
                   break;
                 case 9:
                   bookMenu.items =
-                      mixedNames;
+                      fearNames;
 
                   break;
                 case 10:
@@ -621,15 +621,15 @@ public final class BookCanvas extends Canvas
 
                 // repaint only queues a paint; it runs after this handler returns, when
                 // resourcePath and the flags below are already set.
-                if (helpEnabled) {
+                if (waitScreenEnabled) {
                   loadingPending = true;
                   repaint();
 
                 }
 
-                pageIndex = bookMenu.index;
+                itemIndex = bookMenu.index;
                 headerText = bookMenu.getItem(
-                    pageIndex);
+                    itemIndex);
 
                 recentListing = true;
                 browsingChapters = false;
@@ -644,7 +644,7 @@ public final class BookCanvas extends Canvas
                 // For example, category 2, item 5 reads "/files/2-5.txt".
                 resourcePath = "/files/" +
                     categoryIndex + "-" +
-                    pageIndex + ".txt";
+                    itemIndex + ".txt";
 
                 selectedIndex = 0;
                 topIndex = 0;
@@ -750,7 +750,7 @@ public final class BookCanvas extends Canvas
                     break;
                   case 9:
                     bookMenu.items =
-                        mixedNames;
+                        fearNames;
                     break;
                   case 10:
                     bookMenu.items =
@@ -967,11 +967,11 @@ public final class BookCanvas extends Canvas
       e.printStackTrace();
 
     }
-    String rawStrings = rawText.toString();
+    String text = rawText.toString();
     // every occurrence of the text's first character is replaced by a space
-    rawStrings = rawStrings.
-        replace(rawStrings.charAt(0), ' ');
-    return rawStrings;
+    text = text.
+        replace(text.charAt(0), ' ');
+    return text;
   }
 
 }

@@ -28,7 +28,7 @@ public class Library extends MIDlet {
      *
      * @return Displayable object used as the root screen of the MIDlet
      */
-    public Displayable getObg() {
+    public Displayable getCanvas() {
         // Each call replaces the canvas, dropping the navigation state of the previous one.
         canvas = new BookCanvas(this);
         canvas.setFullScreenMode(true); // Enables full-screen mode
@@ -40,7 +40,7 @@ public class Library extends MIDlet {
      * Called when the MIDlet is launched and not resuming from a pause.
      */
     public void startMIDlet() {
-        switchDisplayable(null, getObg());
+        switchDisplayable(null, getCanvas());
     }
 
     /**

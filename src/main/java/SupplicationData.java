@@ -99,7 +99,7 @@ public interface SupplicationData {
         "دعاء الصائم",
     };
 
-    static final String[] mixedNames = {
+    static final String[] fearNames = {
         "على ماأعجبه العين",
         "من قوم أوسلطان",
         "الفزع",

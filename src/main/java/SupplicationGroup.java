@@ -3,13 +3,13 @@ public class SupplicationGroup {
     /**
      * Creates a new instance of SupplicationGroup
      */
-    public SupplicationGroup(String name, int index) {
+    public SupplicationGroup(String name, int itemCount) {
         // Leaves items null, so getItem and getItemCount throw NullPointerException until items is
         // set.
-        this(name, index, null);
+        this(name, itemCount, null);
     }
     
-    public SupplicationGroup(String name, int index, String[] items) {
+    public SupplicationGroup(String name, int itemCount, String[] items) {
         this.name = name;
         this.items = items;
 

@@ -40,11 +40,11 @@ public final class TextPaginator implements Enumeration {
   public final Object nextElement()
       throws NoSuchElementException {
 
-    String tokens = null;
+    String line = null;
     int end = nextBreak();
-    tokens = text.substring(start, end);
+    line = text.substring(start, end);
     start = end;
-    return tokens;
+    return line;
   }
 
   /**
