@@ -137,7 +137,7 @@ public final class BookCanvas extends Canvas
                 | Graphics.TOP);
         render.setColor(0xffffff);
         render.drawString(confirmDialog.message,
-            50, 100, 20);
+            50, 100, Graphics.LEFT | Graphics.TOP);
         for (int i = 0; i <
                 confirmDialog.getItemCount(); ++i) {
           render.setColor(0xffcc66);
@@ -331,14 +331,14 @@ public final class BookCanvas extends Canvas
           }
           render.setFont(smallFont);
           // The page count, lineCount / 11 rounded up, comes first and selectedIndex + 1 second,
-          // e.g. "(3/1)" for 25 lines on the first page; anchor 20 is LEFT | TOP.
+          // e.g. "(3/1)" for 25 lines on the first page.
           int pageNumber = (paginator.
               lineCount + 10) / 11;
           render.drawString("("
               + pageNumber + "/" +
               (selectedIndex + 1) + ")",
               buttonImage.getWidth() / 2,
-              254, 20);
+              254, Graphics.LEFT | Graphics.TOP);
 
         }
       }

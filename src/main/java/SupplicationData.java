@@ -3,12 +3,11 @@ import javax.microedition.lcdui.Font;
 public interface SupplicationData {
 
     /**
-     * Built once when the interface loads. Arguments are face, style and size: system face
-     * throughout, 1 is bold, 0 is plain style, and sizes 16, 0 and 8 are large, medium and small.
+     * Built once when the interface loads.
      */
-    static final Font boldFont = Font.getFont(0, 1, 16);
-    static final Font plainFont = Font.getFont(0, 0, 0);
-    static final Font smallFont = Font.getFont(0, 0, 8);
+    static final Font boldFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE);
+    static final Font plainFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
+    static final Font smallFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
     /**
      * Fourteen categories. The fourteen name arrays below are declared in the same order, so entry
