@@ -393,9 +393,6 @@ public final class BookCanvas extends Canvas
 
             else if (bookMenu.index == 0) {
 
-              // wrap around to the last item
-              lastIndex = bookMenu.getItemCount() -
-                  1;
               // Wrap to the last item: with more than ten items the last ten show and the bar sits
               // at 248; e.g. 14 items give lastIndex = 13, topIndex 4. With fewer, the bar goes to
               // 50 + 22 × lastIndex.
@@ -944,11 +941,10 @@ public final class BookCanvas extends Canvas
    */
   private String readResourceText(
       String resourcePath) {
-    StringBuffer rawText = null;
+    StringBuffer rawText = new StringBuffer();
     InputStream inputStream = null;
     InputStreamReader reader = null;
 
-    rawText = new StringBuffer();
     try {
       inputStream = this.getClass().
           getResourceAsStream(resourcePath);

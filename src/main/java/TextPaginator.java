@@ -40,9 +40,8 @@ public final class TextPaginator implements Enumeration {
   public final Object nextElement()
       throws NoSuchElementException {
 
-    String line = null;
     int end = nextBreak();
-    line = text.substring(start, end);
+    String line = text.substring(start, end);
     start = end;
     return line;
   }
